@@ -49,8 +49,10 @@ public class DBManager {
     public void createDataBase() throws IOException {
         if (!checkDataBase()) {
             // Lets the helper create the database file and its directory first, so the
-            // FileOutputStream in copyDataBase has a place to write.
+            // FileOutputStream in copyDataBase has a place to write, then closes that handle so
+            // none is left open on the file that the copy replaces.
             DBHelper.getReadableDatabase();
+            DBHelper.close();
             try {
                 copyDataBase();
             } catch (IOException e) {
@@ -87,12 +89,15 @@ public class DBManager {
         OutputStream myOutput = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];
         int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+        } finally {
+            myOutput.close();
+            myInput.close();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
         return length;
     }
 
@@ -114,6 +119,7 @@ public class DBManager {
                 arrayList.add(t_d);
             } while (res.moveToNext());
         }
+        res.close();
         return arrayList;
     }
 
@@ -139,6 +145,7 @@ public class DBManager {
                 arrayList.add(t_d);
             } while (res.moveToNext());
         }
+        res.close();
         return arrayList;
     }
 
@@ -158,6 +165,7 @@ public class DBManager {
                 arrayList.add(t_d);
             } while (res.moveToNext());
         }
+        res.close();
         return arrayList;
     }
 
@@ -175,6 +183,7 @@ public class DBManager {
                 arrayList.add(t_d);
             } while (res.moveToNext());
         }
+        res.close();
         return arrayList;
     }
 
@@ -186,8 +195,10 @@ public class DBManager {
         String query="SELECT * FROM  tbl_bookmarks  WHERE   surah_no = '" + surah_no + "' and ayah_no = '" + ayah_no + "'";
         mCursor = db.rawQuery(query, null);
         if (mCursor.moveToFirst()) {
+            mCursor.close();
             return true;
         }
+        mCursor.close();
         return false;
     }
 
@@ -239,6 +250,7 @@ public class DBManager {
                 arrayList.add(t_d);
             } while (res.moveToNext());
         }
+        res.close();
         return arrayList;
     }
 
