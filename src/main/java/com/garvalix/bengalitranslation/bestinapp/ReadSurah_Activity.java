@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ReadSurah_Activity extends AppCompatActivity
 {
-    ListView myParahListView;
+    ListView mySurahListView;
     private List<QurranDataModel> mDataModel_list = new ArrayList<>();
     MySurahReadingAdapter mySurahReadingAdapter;
     DBManager mDbManager;
@@ -78,17 +78,17 @@ public class ReadSurah_Activity extends AppCompatActivity
         mDbManager.close();
 
 
-        myParahListView = (ListView) findViewById(R.id.myListView);
+        mySurahListView = (ListView) findViewById(R.id.myListView);
 
         mySurahReadingAdapter = new MySurahReadingAdapter(ReadSurah_Activity.this, mDataModel_list);
-        myParahListView.setAdapter(mySurahReadingAdapter);
+        mySurahListView.setAdapter(mySurahReadingAdapter);
         mySurahReadingAdapter.notifyDataSetChanged();
 
         // ayat_no is used as a list position. Callers pass 0 to stay at the top of the list, so no
         // scroll is done then.
         if (ayat_no != 0)
         {
-            myParahListView.setSelection(ayat_no);
+            mySurahListView.setSelection(ayat_no);
         }
 
 

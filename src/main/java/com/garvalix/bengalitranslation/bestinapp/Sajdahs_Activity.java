@@ -33,9 +33,9 @@ public class Sajdahs_Activity extends AppCompatActivity {
 
         mListView = (ListView) findViewById(R.id.bookMarkView);
 
-        SajdahAdapter mySurahReadingAdapter = new SajdahAdapter(this);
-        mListView.setAdapter(mySurahReadingAdapter);
-        mySurahReadingAdapter.notifyDataSetChanged();
+        SajdahAdapter sajdahAdapter = new SajdahAdapter(this);
+        mListView.setAdapter(sajdahAdapter);
+        sajdahAdapter.notifyDataSetChanged();
 
     }
 }

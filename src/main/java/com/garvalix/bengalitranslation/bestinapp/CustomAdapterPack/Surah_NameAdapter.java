@@ -56,7 +56,7 @@ public class Surah_NameAdapter extends BaseAdapter {
         TextView surahname = (TextView) v.findViewById(R.id.name_surhanname);
         TextView surahno = (TextView) v.findViewById(R.id.name_surahno);
         CardView cardView = (CardView) v.findViewById(R.id.card_view);
-        MusicVisualizer vv = (MusicVisualizer) v.findViewById(R.id.visualizer);
+        MusicVisualizer visualizer = (MusicVisualizer) v.findViewById(R.id.visualizer);
         surahname.setText(mQurranDataModelList.get(position).getSurat_name_urdu());
         // Concatenating "" makes this a string. Passing the bare int would make setText treat it
         // as a string resource id.

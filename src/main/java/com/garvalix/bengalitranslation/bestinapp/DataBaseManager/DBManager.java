@@ -109,14 +109,14 @@ public class DBManager {
         Cursor res = db.rawQuery("SELECT surah_no,surah_name,Count(ayat_no) AS totalayat FROM tbl_bengaliquran  where ayat_no !=0 GROUP BY surah_no", null);
         if (res.moveToFirst()) {
             do {
-                QurranDataModel t_d = new QurranDataModel();
+                QurranDataModel surah = new QurranDataModel();
                 int surat_id = res.getInt(0);
                 String surat_name_urdu = res.getString(1);
                 int totalayat = res.getInt(2);
-                t_d.setSurat_id(surat_id);
-                t_d.setSurat_name_urdu(surat_name_urdu);
-                t_d.setTotalaya(totalayat);
-                arrayList.add(t_d);
+                surah.setSurat_id(surat_id);
+                surah.setSurat_name_urdu(surat_name_urdu);
+                surah.setTotalaya(totalayat);
+                arrayList.add(surah);
             } while (res.moveToNext());
         }
         res.close();
@@ -133,16 +133,16 @@ public class DBManager {
         Cursor res = db.rawQuery(selectQuery, null);
         if (res.moveToFirst()) {
             do {
-                QurranDataModel t_d = new QurranDataModel();
-                t_d.setSurat_id(res.getInt(1));
-                t_d.setAyat_number(res.getInt(2));
+                QurranDataModel ayat = new QurranDataModel();
+                ayat.setSurat_id(res.getInt(1));
+                ayat.setAyat_number(res.getInt(2));
                 // The ayat number also serves as the ayat id.
-                t_d.setAyat_id(res.getInt(2));
-                t_d.setArabic(res.getString(3));
-                t_d.setTransliteration(res.getString(4));
-                t_d.setSurat_name_urdu(res.getString(5));
-                t_d.setTranslation_bengali(res.getString(6));
-                arrayList.add(t_d);
+                ayat.setAyat_id(res.getInt(2));
+                ayat.setArabic(res.getString(3));
+                ayat.setTransliteration(res.getString(4));
+                ayat.setSurat_name_urdu(res.getString(5));
+                ayat.setTranslation_bengali(res.getString(6));
+                arrayList.add(ayat);
             } while (res.moveToNext());
         }
         res.close();
@@ -158,11 +158,11 @@ public class DBManager {
         Cursor res = db.rawQuery(selectQuery, null);
         if (res.moveToFirst()) {
             do {
-                BookmarksListModel t_d = new BookmarksListModel();
-                t_d.setBookMarkId(res.getInt(0));
-                t_d.setSurahno(res.getInt(1));
-                t_d.setAyahNo(res.getInt(2));
-                arrayList.add(t_d);
+                BookmarksListModel bookmark = new BookmarksListModel();
+                bookmark.setBookMarkId(res.getInt(0));
+                bookmark.setSurahno(res.getInt(1));
+                bookmark.setAyahNo(res.getInt(2));
+                arrayList.add(bookmark);
             } while (res.moveToNext());
         }
         res.close();
@@ -175,12 +175,12 @@ public class DBManager {
         Cursor res = db.rawQuery(selectQuery, null);
         if (res.moveToFirst()) {
             do {
-                BookmarksListModel t_d = new BookmarksListModel();
-               t_d.setBookMarkId(res.getInt(0));
-                t_d.setSurahno(res.getInt(1));
-                t_d.setAyahNo(res.getInt(2));
-                t_d.setList_position(res.getInt(3));
-                arrayList.add(t_d);
+                BookmarksListModel bookmark = new BookmarksListModel();
+               bookmark.setBookMarkId(res.getInt(0));
+                bookmark.setSurahno(res.getInt(1));
+                bookmark.setAyahNo(res.getInt(2));
+                bookmark.setList_position(res.getInt(3));
+                arrayList.add(bookmark);
             } while (res.moveToNext());
         }
         res.close();
@@ -239,15 +239,15 @@ public class DBManager {
         Cursor res = db.rawQuery(selectQuery, null);
         if (res.moveToFirst()) {
             do {
-                QurranDataModel t_d = new QurranDataModel();
-                t_d.setSurat_id(res.getInt(1));
-                t_d.setAyat_number(res.getInt(2));
-                t_d.setAyat_id(res.getInt(2));
-                t_d.setArabic(res.getString(3));
-                t_d.setTransliteration(res.getString(4));
-                t_d.setSurat_name_urdu(res.getString(5));
-                t_d.setTranslation_bengali(res.getString(6));
-                arrayList.add(t_d);
+                QurranDataModel ayat = new QurranDataModel();
+                ayat.setSurat_id(res.getInt(1));
+                ayat.setAyat_number(res.getInt(2));
+                ayat.setAyat_id(res.getInt(2));
+                ayat.setArabic(res.getString(3));
+                ayat.setTransliteration(res.getString(4));
+                ayat.setSurat_name_urdu(res.getString(5));
+                ayat.setTranslation_bengali(res.getString(6));
+                arrayList.add(ayat);
             } while (res.moveToNext());
         }
         res.close();
