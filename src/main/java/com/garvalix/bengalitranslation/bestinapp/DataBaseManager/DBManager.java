@@ -69,7 +69,7 @@ public class DBManager {
         SQLiteDatabase checkDB = null;
         try {
             checkDB = SQLiteDatabase.openDatabase(
-                        context.getDatabasePath(DATABASE_NAME).getPath().toString(), null,
+                        context.getDatabasePath(DATABASE_NAME).getPath(), null,
                         SQLiteDatabase.OPEN_READONLY);
         }catch(SQLiteException e){            //do nothing - database does not exist
         }
@@ -84,7 +84,7 @@ public class DBManager {
      * there.
      */
     public long copyDataBase() throws IOException {
-        String outFileName = context.getDatabasePath(DATABASE_NAME).getPath().toString();
+        String outFileName = context.getDatabasePath(DATABASE_NAME).getPath();
         InputStream myInput = context.getAssets().open(DATABASE_NAME);
         OutputStream myOutput = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];
@@ -225,7 +225,6 @@ public class DBManager {
                db.execSQL(insertq);
 
         } catch (SQLException ex) {
-               String err=ex.getMessage();
         }
     }
 
